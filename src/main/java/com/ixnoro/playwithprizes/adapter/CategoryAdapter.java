@@ -1,0 +1,65 @@
+package com.ixnoro.playwithprizes.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ixnoro.playwithprizes.R;
+import com.ixnoro.playwithprizes.response.CategoryResponse;
+
+import java.util.List;
+
+public class CategoryAdapter extends BaseAdapter {
+
+    private List<CategoryResponse.Category> responses;
+    private Context context;
+
+    public CategoryAdapter(List<CategoryResponse.Category> responses, Context context) {
+        this.responses = responses;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return responses.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return responses.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+        View rowView = inflater.inflate( R.layout.single_category , parent, false );
+
+        ImageView iv_productCategory = (ImageView) rowView.findViewById(R.id.iv_productCategory);
+
+        try {
+            Uri myUri = Uri.parse(responses.get(position).getCategoryImage());
+            Glide.with(context).load(myUri).into(iv_productCategory);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TextView tv_categoryName = (TextView) rowView.findViewById(R.id.tv_categoryName);
+        tv_categoryName.setText(responses.get(position).getCategoryName());
+
+        return rowView;
+    }
+}
