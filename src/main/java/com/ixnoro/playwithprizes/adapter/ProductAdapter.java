@@ -127,7 +127,7 @@ public class ProductAdapter extends BaseAdapter {
                                         public void onComplete(@NonNull Task<Void> task) {
                                             if (task.isSuccessful()) {
                                                 Retrofit retrofit = new Retrofit.Builder()
-                                                        .baseUrl("https://prizes.example/")
+                                                        .baseUrl(System.getProperty("prizes.url", "https://prizes.example/"))
                                                         .addConverterFactory(GsonConverterFactory.create())
                                                         .build();
 
