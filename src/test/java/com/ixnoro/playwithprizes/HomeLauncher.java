@@ -1,0 +1,34 @@
+package com.ixnoro.playwithprizes;
+
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The README's start command: prints the rows of HomeActivity's lists. `mvn test` does not run it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLauncher {
+
+    @Test
+    public void start() throws Exception {
+        HomeActivity activity = HomeActivityTest.start();
+        for (int id : new int[]{R.id.lv_category, R.id.lv_product, R.id.lv_winner}) {
+            ListView list = HomeActivityTest.list(activity, id);
+            System.out.println(activity.getResources().getResourceEntryName(id) + ":");
+            for (int position = 0; position < list.getCount(); position++) {
+                ViewGroup row = (ViewGroup) list.getAdapter().getView(position, null, list);
+                StringBuilder line = new StringBuilder(" ");
+                for (int child = 0; child < row.getChildCount(); child++) {
+                    if (row.getChildAt(child) instanceof TextView) {
+                        line.append(" | ").append(((TextView) row.getChildAt(child)).getText());
+                    }
+                }
+                System.out.println(line);
+            }
+        }
+        HomeActivityTest.server.stop(0);
+    }
+}
