@@ -1,5 +1,5 @@
-// Stand-in for the prize server behind https://prizes.example/: `PrizeServer <port> <data.json>` serves the
-// lists of its data file, and answers a buy with "success" for a product of its data at that price.
+// Stand-in for the prize server behind https://prizes.example/: serves the lists of its data file, and
+// answers a buy with "success" for a product of its data at that price.
 package prizes;
 
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class PrizeServer {
 
-    public static final List<String> entries = Collections.synchronizedList(new ArrayList<String>());
+    public static final List<String> entries = Collections.synchronizedList(new ArrayList<>());
 
     public static HttpServer start(int port, String dataFile) throws IOException {
         final JsonObject data;
@@ -32,7 +32,7 @@ public class PrizeServer {
             data = new Gson().fromJson(reader, JsonObject.class);
         }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        for (final String list : new String[]{"categories", "products", "winners"}) {
+        for (String list : new String[]{"categories", "products", "winners"}) {
             server.createContext("/" + list, exchange -> answer(exchange, data.get(list)));
         }
         server.createContext("/checkWinnerMakingStatus", exchange -> {
@@ -64,9 +64,5 @@ public class PrizeServer {
         exchange.sendResponseHeaders(200, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]), args[1]);
     }
 }

@@ -26,7 +26,6 @@ public class DataBinderMapperImplTest {
                 "fragment_earn_coin", "fragment_home", "fragment_privacy_policy", "fragment_user_profile", "reset_password"}) {
             int layoutId = mapper.getLayoutId("layout/" + layout + "_0");
             View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layoutId, null);
-            // activity_sign_up gives ActivitySignUpBinding
             assertEquals(layout.replace("_", "") + "binding",
                     mapper.getDataBinder(null, view, layoutId).getClass().getSimpleName().toLowerCase());
         }

@@ -20,13 +20,12 @@ public class HomeLauncher {
             System.out.println(activity.getResources().getResourceEntryName(id) + ":");
             for (int position = 0; position < list.getCount(); position++) {
                 ViewGroup row = (ViewGroup) list.getAdapter().getView(position, null, list);
-                StringBuilder line = new StringBuilder(" ");
                 for (int child = 0; child < row.getChildCount(); child++) {
                     if (row.getChildAt(child) instanceof TextView) {
-                        line.append(" | ").append(((TextView) row.getChildAt(child)).getText());
+                        System.out.print(" | " + ((TextView) row.getChildAt(child)).getText());
                     }
                 }
-                System.out.println(line);
+                System.out.println();
             }
         }
         HomeActivityTest.server.stop(0);
