@@ -40,7 +40,6 @@ public class HomeActivityTest {
     static HttpServer server;
     private HomeActivity activity;
 
-    /** Starts the prize server stand-in on stubs/prizes.json, signs user u1 in and launches HomeActivity. */
     static HomeActivity start() throws Exception {
         server = PrizeServer.start(0, "stubs/prizes.json");
         System.setProperty("prizes.url", "http://localhost:" + server.getAddress().getPort() + "/");
@@ -84,6 +83,7 @@ public class HomeActivityTest {
     }
 
     private void buy(int position, String toast) throws InterruptedException {
+        ShadowToast.reset();
         row(R.id.lv_product, position).findViewById(R.id.btn_buy).performClick();
         await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -144,12 +144,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void buyTellsTheServersRefusalAndSilence() throws Exception {
+    public void buyTellsTheServersRefusalAndSilenceAndRefunds() throws Exception {
+        holds("30", "12 Lake Road"); // no refund: the next buy finds 0 coins
         ProductResponse.Product unlisted = new Gson().fromJson("{productName: 'Novel', productPrice: '30', productImage: ''}",
                 ProductResponse.Product.class);
         list(activity, R.id.lv_product).setAdapter(new ProductAdapter(activity, Collections.singletonList(unlisted)));
         buy(0, "Failed to Buy");
         server.stop(0);
+        buy(0, "Something not right. Please try again.");
         buy(0, "Something not right. Please try again.");
     }
 

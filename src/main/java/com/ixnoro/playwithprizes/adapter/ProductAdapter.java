@@ -136,19 +136,19 @@ public class ProductAdapter extends BaseAdapter {
                                                     @Override
                                                     public void onResponse(Call<WinnerResponse> call, Response<WinnerResponse> response) {
                                                         ringProgressDialog.dismiss();
-                                                        if (response.isSuccessful()) {
-                                                            winnerResponse = response.body();
-                                                            if (winnerResponse.getData().equals("success")) {
-                                                                Operation.ShowAlertDialogue(context, "Buy Successfull", "Required coin for this prize is deducted from your account. If you become the winner, you will be notified over email. Otherwise your coin will be refunded to your account.", false, R.drawable.tick);
-                                                            } else {
-                                                                Toast.makeText(context, "Failed to Buy", Toast.LENGTH_SHORT).show();
-                                                            }
+                                                        winnerResponse = response.body();
+                                                        if (response.isSuccessful() && winnerResponse.getData().equals("success")) {
+                                                            Operation.ShowAlertDialogue(context, "Buy Successfull", "Required coin for this prize is deducted from your account. If you become the winner, you will be notified over email. Otherwise your coin will be refunded to your account.", false, R.drawable.tick);
+                                                        } else {
+                                                            refund(userId, price);
+                                                            Toast.makeText(context, "Failed to Buy", Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
 
                                                     @Override
                                                     public void onFailure(Call<WinnerResponse> call, Throwable t) {
                                                         ringProgressDialog.dismiss();
+                                                        refund(userId, price);
                                                         Toast.makeText(context, "Something not right. Please try again.", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
@@ -159,6 +159,9 @@ public class ProductAdapter extends BaseAdapter {
                                         }
                                     });
                                 }
+                            } else {
+                                ringProgressDialog.dismiss();
+                                Toast.makeText(context, "Something not right.", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -179,5 +182,10 @@ public class ProductAdapter extends BaseAdapter {
         tv_productPrice.setText(products.get(position).getProductPrice());
 
         return rowView;
+    }
+
+    private void refund(String userId, double price) {
+        userInfo.setUserCoin(String.valueOf(Double.parseDouble(userInfo.getUserCoin()) + price));
+        database.child(userId).setValue(userInfo);
     }
 }
