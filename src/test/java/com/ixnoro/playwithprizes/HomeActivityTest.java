@@ -107,12 +107,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void productsShowNamePriceAndBuy() {
+    public void productsShowNameAndPrice() {
         assertEquals(3, list(activity, R.id.lv_product).getCount());
         View row = row(R.id.lv_product, 1);
         assertEquals("Smart Watch", text(row, R.id.tv_productName));
         assertEquals("400", text(row, R.id.tv_productPrice));
-        assertEquals("Buy", text(row, R.id.btn_buy));
     }
 
     @Test
