@@ -65,6 +65,8 @@ public class HomeActivity extends Activity {
         public void onResponse(Call<T> call, Response<T> response) {
             if (response.isSuccessful()) {
                 show(response.body());
+            } else {
+                onFailure(call, null);
             }
         }
 
