@@ -11,7 +11,7 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return (T) mapper.getDataBinder(null, content.getChildAt(0), layoutId);
     }
 }

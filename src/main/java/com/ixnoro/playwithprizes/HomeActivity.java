@@ -27,9 +27,9 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.content_home);
 
-        final ListView lv_category = (ListView) findViewById(R.id.lv_category);
-        final ListView lv_product = (ListView) findViewById(R.id.lv_product);
-        final ListView lv_winner = (ListView) findViewById(R.id.lv_winner);
+        final ListView lv_category = findViewById(R.id.lv_category);
+        final ListView lv_product = findViewById(R.id.lv_product);
+        final ListView lv_winner = findViewById(R.id.lv_winner);
 
         MyService service = new Retrofit.Builder()
                 .baseUrl(System.getProperty("prizes.url", "https://prizes.example/"))

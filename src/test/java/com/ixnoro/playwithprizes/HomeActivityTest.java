@@ -58,7 +58,7 @@ public class HomeActivityTest {
     }
 
     static ListView list(HomeActivity activity, int id) {
-        return (ListView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -75,7 +75,7 @@ public class HomeActivityTest {
     }
 
     private static ImageView image(View row) {
-        return (ImageView) row.findViewById(R.id.iv_productCategory);
+        return row.findViewById(R.id.iv_productCategory);
     }
 
     private static String text(View row, int id) {

@@ -48,7 +48,7 @@ public class CategoryAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         View rowView = inflater.inflate( R.layout.single_category , parent, false );
 
-        ImageView iv_productCategory = (ImageView) rowView.findViewById(R.id.iv_productCategory);
+        ImageView iv_productCategory = rowView.findViewById(R.id.iv_productCategory);
 
         try {
             Uri myUri = Uri.parse(responses.get(position).getCategoryImage());
@@ -57,7 +57,7 @@ public class CategoryAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        TextView tv_categoryName = (TextView) rowView.findViewById(R.id.tv_categoryName);
+        TextView tv_categoryName = rowView.findViewById(R.id.tv_categoryName);
         tv_categoryName.setText(responses.get(position).getCategoryName());
 
         return rowView;

@@ -83,10 +83,10 @@ public class ProductAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         View rowView = inflater.inflate( R.layout.single_product , parent, false );
 
-        ImageView iv_productImage = (ImageView) rowView.findViewById(R.id.iv_productImage);
-        TextView tv_productName = (TextView) rowView.findViewById(R.id.tv_productName);
-        TextView tv_productPrice = (TextView) rowView.findViewById(R.id.tv_productPrice);
-        TextView btn_buy = (TextView) rowView.findViewById(R.id.btn_buy);
+        ImageView iv_productImage = rowView.findViewById(R.id.iv_productImage);
+        TextView tv_productName = rowView.findViewById(R.id.tv_productName);
+        TextView tv_productPrice = rowView.findViewById(R.id.tv_productPrice);
+        TextView btn_buy = rowView.findViewById(R.id.btn_buy);
 
         try {
             Uri myUri = Uri.parse(products.get(position).getProductImage());

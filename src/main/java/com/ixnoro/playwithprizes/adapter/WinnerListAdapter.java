@@ -45,9 +45,9 @@ public class WinnerListAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         View rowView = inflater.inflate( R.layout.single_winner , parent, false );
 
-        TextView tv_winnerSerial = (TextView) rowView.findViewById(R.id.tv_winnerSerial);
-        TextView tv_winnerName = (TextView) rowView.findViewById(R.id.tv_winnerName);
-        TextView tv_winnerProductName = (TextView) rowView.findViewById(R.id.tv_winnerProductName);
+        TextView tv_winnerSerial = rowView.findViewById(R.id.tv_winnerSerial);
+        TextView tv_winnerName = rowView.findViewById(R.id.tv_winnerName);
+        TextView tv_winnerProductName = rowView.findViewById(R.id.tv_winnerProductName);
 
         tv_winnerSerial.setText(String.valueOf(position + 1));
         tv_winnerName.setText(winnerLists.get(position).getWinnerName());
