@@ -51,8 +51,7 @@ public class CategoryAdapter extends BaseAdapter {
         ImageView iv_productCategory = rowView.findViewById(R.id.iv_productCategory);
 
         try {
-            Uri myUri = Uri.parse(responses.get(position).getCategoryImage());
-            Glide.with(context).load(myUri).into(iv_productCategory);
+            Glide.with(context).load(Uri.parse(responses.get(position).getCategoryImage())).into(iv_productCategory);
         } catch (Exception e) {
             e.printStackTrace();
         }

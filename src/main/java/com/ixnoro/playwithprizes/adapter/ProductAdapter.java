@@ -89,8 +89,7 @@ public class ProductAdapter extends BaseAdapter {
         TextView btn_buy = rowView.findViewById(R.id.btn_buy);
 
         try {
-            Uri myUri = Uri.parse(products.get(position).getProductImage());
-            Glide.with(context).load(myUri).into(iv_productImage);
+            Glide.with(context).load(Uri.parse(products.get(position).getProductImage())).into(iv_productImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
