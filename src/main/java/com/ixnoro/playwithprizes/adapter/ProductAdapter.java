@@ -118,7 +118,7 @@ public class ProductAdapter extends BaseAdapter {
                                     Toast.makeText(context, "Please update your full address first.", Toast.LENGTH_LONG).show();
                                     ringProgressDialog.dismiss();
                                 } else {
-                                    coin -= Double.parseDouble(products.get(position).getProductPrice());
+                                    coin -= price;
                                     userInfo.setUserCoin(String.valueOf(coin));
 
                                     database.child(userId).setValue(userInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
