@@ -18,22 +18,22 @@ import java.util.List;
 
 public class CategoryAdapter extends BaseAdapter {
 
-    private List<CategoryResponse.Category> responses;
+    private List<CategoryResponse.Category> categories;
     private Context context;
 
-    public CategoryAdapter(List<CategoryResponse.Category> responses, Context context) {
-        this.responses = responses;
+    public CategoryAdapter(List<CategoryResponse.Category> categories, Context context) {
+        this.categories = categories;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return responses.size();
+        return categories.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return responses.get(position);
+        return categories.get(position);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class CategoryAdapter extends BaseAdapter {
         ImageView iv_productCategory = rowView.findViewById(R.id.iv_productCategory);
 
         try {
-            Glide.with(context).load(Uri.parse(responses.get(position).getCategoryImage())).into(iv_productCategory);
+            Glide.with(context).load(Uri.parse(categories.get(position).getCategoryImage())).into(iv_productCategory);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         TextView tv_categoryName = rowView.findViewById(R.id.tv_categoryName);
-        tv_categoryName.setText(responses.get(position).getCategoryName());
+        tv_categoryName.setText(categories.get(position).getCategoryName());
 
         return rowView;
     }
