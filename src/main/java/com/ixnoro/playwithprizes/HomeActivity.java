@@ -32,7 +32,7 @@ public class HomeActivity extends Activity {
         final ListView lv_winner = findViewById(R.id.lv_winner);
 
         MyService service = new Retrofit.Builder()
-                .baseUrl(System.getProperty("prizes.url", "https://prizes.example/"))
+                .baseUrl(MyService.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyService.class);

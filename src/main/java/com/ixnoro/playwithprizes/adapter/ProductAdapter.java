@@ -126,7 +126,7 @@ public class ProductAdapter extends BaseAdapter {
                                         public void onComplete(@NonNull Task<Void> task) {
                                             if (task.isSuccessful()) {
                                                 Retrofit retrofit = new Retrofit.Builder()
-                                                        .baseUrl(System.getProperty("prizes.url", "https://prizes.example/"))
+                                                        .baseUrl(MyService.baseUrl())
                                                         .addConverterFactory(GsonConverterFactory.create())
                                                         .build();
 

@@ -13,6 +13,11 @@ import retrofit2.http.POST;
 
 public interface MyService {
 
+    /** The prize server: the setting prizes.url, read at each call, or its address. */
+    static String baseUrl() {
+        return System.getProperty("prizes.url", "https://prizes.example/");
+    }
+
     @GET("categories")
     Call<CategoryResponse> getCategories();
 
